@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-public final class SoundEvents {
+public class SoundEvents {
     public static final SoundEvent ANVIL_DESTROY = new SoundEvent("block.anvil.destroy");
 }

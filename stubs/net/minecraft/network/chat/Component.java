@@ -5,8 +5,4 @@ public record Component(String text) {
     public static Component nullToEmpty(String text) {
         return new Component(text == null ? "" : text);
     }
-
-    public String getString() {
-        return text;
-    }
 }

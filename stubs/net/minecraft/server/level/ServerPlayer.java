@@ -10,9 +10,8 @@ public class ServerPlayer {
     private final ItemStack item;
     private GameType gameMode;
 
-    public ServerPlayer(ItemStack item, GameType gameMode) {
+    public ServerPlayer(ItemStack item) {
         this.item = item;
-        this.gameMode = gameMode;
     }
 
     public ServerPlayer getInventory() {
@@ -40,7 +39,7 @@ public class ServerPlayer {
     }
 
     public void sendOverlayMessage(Component message) {
-        System.out.println("overlay: " + message.getString());
+        System.out.println("overlay: " + message.text());
     }
 
     public void makeSound(SoundEvent sound) {

@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
-public final class PlayerBlockBreakEvents {
+public class PlayerBlockBreakEvents {
     public static final Event<Before> BEFORE = new Event<>();
 
     public interface Before {
