@@ -28,7 +28,7 @@ public class Unbreakabletools implements ModInitializer {
     @Override
     public void onInitialize() {
         // Switch players to adventure mode while their selected item is broken, and back to survival otherwise
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             for (ServerPlayer player : server.getPlayerList().getPlayers()) {
                 ItemStack stack = player.getInventory().getSelectedItem();
 
@@ -50,7 +50,7 @@ public class Unbreakabletools implements ModInitializer {
         });
 
         // Prevent breaking blocks when holding a broken item
-        PlayerBlockBreakEvents.BEFORE.register((PlayerBlockBreakEvents.Before) (world, player, pos, state, blockEntity) -> {
+        PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
             ItemStack stack = player.getMainHandItem();
 
             // The client lets the break go ahead and the server decides.
@@ -74,7 +74,7 @@ public class Unbreakabletools implements ModInitializer {
         });
 
         // Prevent attacking entities when holding a broken item
-        AttackEntityCallback.EVENT.register((AttackEntityCallback) (player, world, hand, entity, hitResult) -> {
+        AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             ItemStack stack = player.getItemInHand(hand);
 
             if (world.isClientSide()) {
@@ -94,7 +94,7 @@ public class Unbreakabletools implements ModInitializer {
         });
 
         // Prevent hitting blocks when holding a broken item
-        AttackBlockCallback.EVENT.register((AttackBlockCallback) (player, world, hand, pos, direction) -> {
+        AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
             ItemStack stack = player.getItemInHand(hand);
 
             // This handler has no client-side check, so it returns FAIL on both client and server.
@@ -107,7 +107,7 @@ public class Unbreakabletools implements ModInitializer {
         });
 
         // Prevent using items when they are broken
-        UseItemCallback.EVENT.register((UseItemCallback) (player, world, hand) -> {
+        UseItemCallback.EVENT.register((player, world, hand) -> {
             if (world.isClientSide()) {
                 return InteractionResult.PASS;
             }
