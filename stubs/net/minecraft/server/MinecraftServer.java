@@ -37,17 +37,17 @@ public class MinecraftServer {
         System.out.println("game mode: " + player.gameMode());
         for (Level world : List.of(new Level(true), new Level(false))) {
             String side = world.isClientSide() ? "client " : "server ";
-            for (var listener : AttackEntityCallback.EVENT.listeners) {
+            for (AttackEntityCallback listener : AttackEntityCallback.EVENT.listeners) {
                 System.out.println(side + "attack: " + listener.interact(player, world, null, null, null));
             }
-            for (var listener : AttackBlockCallback.EVENT.listeners) {
+            for (AttackBlockCallback listener : AttackBlockCallback.EVENT.listeners) {
                 System.out.println(side + "hit: " + listener.interact(player, world, null, null, null));
             }
-            for (var listener : UseItemCallback.EVENT.listeners) {
+            for (UseItemCallback listener : UseItemCallback.EVENT.listeners) {
                 System.out.println(side + "use: " + listener.interact(player, world, null));
             }
         }
-        for (var listener : PlayerBlockBreakEvents.BEFORE.listeners) {
+        for (PlayerBlockBreakEvents.Before listener : PlayerBlockBreakEvents.BEFORE.listeners) {
             System.out.println("server break: " + listener.beforeBlockBreak(new Level(false), player, null, null, null));
         }
     }
